@@ -6,6 +6,7 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.Collator;
 import java.util.EventObject;
@@ -467,6 +468,13 @@ import javax.swing.tree.TreeSelectionModel;
 
     Editor(JTree fa, DefaultTreeCellRenderer renderer) {
       super(fa, renderer);
+      // a fa felülete csak a bal egérgombot adja tovább, a jobb gombos szerkesztést ez indítja:
+      fa.addMouseListener(new MouseAdapter() {
+        public void mousePressed(MouseEvent e) {
+          TreePath p = tree.getPathForLocation(e.getX(), e.getY());
+          if(SwingUtilities.isRightMouseButton(e) && p != null && isCellEditable(e)) tree.startEditingAtPath(p);
+        }
+      });
     }
 
     public boolean isCellEditable(EventObject e) {
