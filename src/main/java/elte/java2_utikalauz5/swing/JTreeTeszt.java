@@ -351,9 +351,20 @@ import javax.swing.tree.TreeSelectionModel;
         for(int i = k; --i >= m; ) gyerekek[i+1] = gyerekek[i];
         gyerekek[m] = gyerek;
       }
+      // a gyerekek tárolt leszármazottai kikerülnek, és az új azonosító alatt térnek vissza:
+      Vector<Fapont> leszármazottak = new Vector<Fapont>();
+      for(String kulcs : new Vector<String>(pontok.keySet()))
+        if(kulcs.startsWith(id) && kulcs.indexOf(JEL, id.length()) > 0) leszármazottak.add(pontok.remove(kulcs));
+      Hashtable<String, String> újazonosító = new Hashtable<String, String>();
       for(int i = 0; i < ágakszáma; i++) {
+        újazonosító.put(gyerekek[i].azonosító+JEL, id+i+JEL);
         gyerekek[i].azonosító = id+i;
         pontok.put(gyerekek[i].azonosító, gyerekek[i]);
+      }
+      for(Fapont l : leszármazottak) {
+        int v = l.azonosító.indexOf(JEL, id.length()) + 1;
+        l.azonosító = újazonosító.get(l.azonosító.substring(0, v))+l.azonosító.substring(v);
+        pontok.put(l.azonosító, l);
       }
     }
 

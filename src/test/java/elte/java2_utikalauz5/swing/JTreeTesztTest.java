@@ -208,6 +208,28 @@ class JTreeTesztTest {
   }
 
   @Test
+  void átrendezésMegőrziALeszármazottakat() {
+    kattint("szerkeszthető?");
+    fa.expandPath(fa.getPathForRow(2)); // gyökér\1: 13-22. sor
+    fa.expandRow(1);                    // gyökér\0: 2-11. sor
+    fa.setSelectionRows(new int[] {13});
+    kattint("elrejt");                  // gyökér\1\0 rejtett
+    szerkeszt(13, "aaa", false);        // gyökér\1\1 szerkesztett
+    szerkeszt(1, "zzz", false);         // gyökér\0 a végére kerül, a többi eggyel előrébb
+    Object gyökér = modell.getRoot();
+    Object volt1 = gyerek(gyökér, 0), zzz = gyerek(gyökér, 9);
+    assertEquals("gyökér\\0", volt1.toString());
+    assertEquals(9, modell.getChildCount(volt1));
+    assertEquals("aaa", gyerek(volt1, 0).toString());
+    assertEquals("gyökér\\0\\2", gyerek(volt1, 1).toString());
+    assertEquals("zzz", zzz.toString());
+    assertEquals(10, modell.getChildCount(zzz));
+    assertEquals("gyökér\\9\\0", gyerek(zzz, 0).toString());
+    fa.expandRow(fa.getRowCount() - 1);
+    assertEquals("gyökér\\9\\9", fa.getPathForRow(fa.getRowCount() - 1).getLastPathComponent().toString());
+  }
+
+  @Test
   void gyökérNemRejthetőÉsÜresKijelölésreNincsHatás() {
     fa.setSelectionRows(new int[] {0});
     String előtte = napló.getText();
