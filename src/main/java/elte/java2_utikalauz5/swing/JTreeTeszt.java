@@ -95,7 +95,7 @@ import javax.swing.tree.TreeSelectionModel;
          if(p != null) szülő = p.getParentPath();
          for(int i = 0; i < pArray.length; i++) {
            p = pArray[i];
-           if(p != null && p.getParentPath() == szülő) v.add(p);  // null elemek (?!) kiszűrése
+           if(p != null && (szülő == null ? p.getParentPath() == null : szülő.equals(p.getParentPath()))) v.add(p);  // null elemek (?!) kiszűrése
          }
          kiválasztás = true;
          if(v.size() > 0) super.addSelectionPaths((TreePath[])v.toArray(new TreePath[v.size()]));
@@ -288,14 +288,17 @@ import javax.swing.tree.TreeSelectionModel;
       private boolean rendezett; // inicializálva false-ra
       /** A láthatósági tulajdonság. */
       private boolean látható = true;
+      /** Az első azonosító kódja: a rendezés átszámozhatja az azonosítót, ez nem változik. */
+      private final int kód;
 
       Fapont(String azonosító) {
         this.azonosító = azonosító;
+        kód = azonosító.hashCode();
         pontok.put(azonosító, this); //  automatikusan felvevődik!!
         naplóz("Új fapont! azonosító="+azonosító+", tárolt fapontok száma="+pontok.size());
       }
       public int hashCode() {
-        return azonosító.hashCode(); // ez jellemzőbb, mint az alapértelmezett
+        return kód; // ez jellemzőbb, mint az alapértelmezett
       }
       public String toString() { return (tartalom != null)?tartalom:azonosító; }
     }
