@@ -11,6 +11,7 @@ import java.awt.event.MouseEvent;
 import java.text.Collator;
 import java.util.EventObject;
 import java.util.Hashtable;
+import java.util.Objects;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
@@ -95,7 +96,7 @@ import javax.swing.tree.TreeSelectionModel;
          if(p != null) szülő = p.getParentPath();
          for(int i = 0; i < pArray.length; i++) {
            p = pArray[i];
-           if(p != null && (szülő == null ? p.getParentPath() == null : szülő.equals(p.getParentPath()))) v.add(p);  // null elemek (?!) kiszűrése
+           if(p != null && Objects.equals(p.getParentPath(), szülő)) v.add(p);  // null elemek (?!) kiszűrése
          }
          kiválasztás = true;
          if(v.size() > 0) super.addSelectionPaths((TreePath[])v.toArray(new TreePath[v.size()]));
