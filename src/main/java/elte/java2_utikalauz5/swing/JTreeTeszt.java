@@ -235,15 +235,15 @@ import javax.swing.tree.TreeSelectionModel;
 
    public void actionPerformed(ActionEvent pe) {
      if(pe.getActionCommand().equals("kiválaszt")) { // kijelölési politika állítása, lehet:
-       String aparancsnév = (String)((JComboBox)pe.getSource()).getSelectedItem();
-       int o = 0;
-       if(aparancsnév.equals("DISCONTIGUOUS")) o = TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION;
-       else if(aparancsnév.equals("CONTIGUOUS")) o = TreeSelectionModel.CONTIGUOUS_TREE_SELECTION;
-       else if(aparancsnév.equals("SINGLE")) o = TreeSelectionModel.SINGLE_TREE_SELECTION;
-       fa.getSelectionModel().setSelectionMode(o);
+       String módnév = (String)((JComboBox)pe.getSource()).getSelectedItem();
+       int mód = 0;
+       if(módnév.equals("DISCONTIGUOUS")) mód = TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION;
+       else if(módnév.equals("CONTIGUOUS")) mód = TreeSelectionModel.CONTIGUOUS_TREE_SELECTION;
+       else if(módnév.equals("SINGLE")) mód = TreeSelectionModel.SINGLE_TREE_SELECTION;
+       fa.getSelectionModel().setSelectionMode(mód);
        return;
     }
-    AbstractButton natom = (AbstractButton)pe.getSource();
+    AbstractButton gomb = (AbstractButton)pe.getSource();
     if(pe.getActionCommand().equals("elrejt")) {
       // az összes kijelölt csomópont elrejtése.
       TreePath [] útvonal = fa.getSelectionPaths();
@@ -263,9 +263,9 @@ import javax.swing.tree.TreeSelectionModel;
       for(int i = 0; i < útvonal.length; i++) modell.resetNode(útvonal[i]);
     }
     else if(pe.getActionCommand().equals("editable")) // szerkeszthetőség állítása
-      fa.setEditable(natom.isSelected());
+      fa.setEditable(gomb.isSelected());
     else if(pe.getActionCommand().equals("root")) // root megjelenítésinek állítása
-      fa.setRootVisible(natom.isSelected());
+      fa.setRootVisible(gomb.isSelected());
     else if(pe.getActionCommand().equals("leaf")) // levélikonok kezelésének állítása
       fa.repaint();
     else if(pe.getActionCommand().equals("folder")) // ághikonok kezelésének állítása
